@@ -1,0 +1,98 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.FenceBlock;
+import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesandBricksFenceItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class FenceStoneBlackBlock extends StonesBricksModElements.ModElement {
+	@ObjectHolder("calrinex:fencestoneblack")
+	public static final Block block = null;
+
+	public FenceStoneBlackBlock(StonesBricksModElements instance) {
+		super(instance, 362);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+
+		// block is read only when the supplier runs, so the supplier must run after Forge fills
+		// the holder. Run earlier, it throws NullPointerException.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesandBricksFenceItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		// @OnlyIn keeps this client-only call off the dedicated server, and block must already be
+		// filled by client setup.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	public static class CustomBlock extends FenceBlock {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1.5f, 6f).func_200951_a(0).harvestLevel(0)
+					.harvestTool(ToolType.PICKAXE).func_226896_b_());
+			// This must match the @ObjectHolder path, or block is never filled.
+			setRegistryName("fencestoneblack");
+		}
+		
+		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
+			// Only func_185904_a is compared with field_149764_J, so a FenceBlock of any colour or
+			// class joins whenever those match.
+			boolean isSameFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
+			boolean isFenceGate = (Object) state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			// && binds tighter than ||, so this reads (not excluded by func_220073_a &&
+			// checkattach) || isSameFence || isFenceGate. A matching fence or gate connects even
+			// when checkattach is false.
+			return !func_220073_a(state.func_177230_c()) && checkattach || isSameFence || isFenceGate;
+		}
+		
+		/**
+		 * This returns false for every state and position.
+		 */
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, net.minecraft.world.IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Loot-table drops are returned unchanged. A single fence is dropped only when the
+			// table yields nothing.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesAndBricksItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class NetherRackGreyMidBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * This stays null until Forge injects the block registered as "netherrackgreymid". The item
+	 * supplier below depends on that having happened.
+	 */
+	@ObjectHolder("calrinex:netherrackgreymid")
+	public static final Block block = null;
+	public NetherRackGreyMidBlock(StonesBricksModElements instance) {
+		super(instance, 221);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Deferring through a supplier keeps block from being read before it is non-null. Reading
+		// it directly here would see null.
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b).func_200948_a(0.4f, 2f)
+					.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE)
+
+			);
+			setRegistryName("netherrackgreymid");
+
+		}
+
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// Fallback when super returns an empty list: exactly one of this block. The list is
+			// immutable.
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+
+	}
+}

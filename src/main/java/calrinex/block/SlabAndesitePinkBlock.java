@@ -1,0 +1,92 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.properties.SlabType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesAndBricksSlabsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class SlabAndesitePinkBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * Forge fills this field after registration with the block registered under this id. It is
+	 * null before that, and its path must equal the name given in setRegistryName below.
+	 */
+	@ObjectHolder("calrinex:slabandesitepink")
+	public static final Block block = null;
+
+	public SlabAndesitePinkBlock(StonesBricksModElements instance)
+	{
+		super(instance, 776);
+	}
+
+	@Override
+	public void initElements()
+	{
+		this.elements.blocks.add(() -> new CustomBlock());
+		// The supplier reads block only when it runs. If it runs before the holder is filled,
+		// getRegistryName throws on null.
+		this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * OnlyIn removes this method outside the client, so render layers are never set on a dedicated
+	 * server.
+	 */
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event)
+	{
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends SlabBlock
+	{
+		public CustomBlock()
+		{
+			// Harvest level 0 with the pickaxe means any pickaxe tier harvests it.
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1.5f, 6f).func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE).func_226896_b_());
+			setRegistryName("slabandesitepink");
+		}
+
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos)
+		{
+			return false;
+		}
+
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos)
+		{
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
+		{
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// A non-empty loot list wins unchanged, even if it holds no slab.
+			if(!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// without loot table drops, drop the slab itself (two for a double slab)
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
+		}
+	}
+}

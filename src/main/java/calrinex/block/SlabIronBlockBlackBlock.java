@@ -1,0 +1,84 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.properties.SlabType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesAndBricksSlabsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class SlabIronBlockBlackBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * Filled by Forge after block registration; null before that.
+	 */
+	@ObjectHolder("calrinex:slabironblockblack")
+	public static final Block block = null;
+	public SlabIronBlockBlackBlock(StonesBricksModElements instance) {
+		super(instance, 886);
+	}
+
+	@Override
+	public void initElements() {
+		// Suppliers defer construction: the item supplier dereferences block, which throws if it
+		// runs before the block is registered and injected.
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * Client-only: Forge strips this method from the dedicated server, where render classes are
+	 * absent.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends SlabBlock {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(5f, 10f).func_200951_a(0).harvestLevel(0)
+					.harvestTool(ToolType.PICKAXE).func_226896_b_());
+			// Must match the path in the ObjectHolder above, or the field is never filled.
+			setRegistryName("slabironblockblack");
+		}
+
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+          List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+          if (!dropsOriginal.isEmpty())
+              return dropsOriginal;
+          // Used only when inherited drops are empty: a DOUBLE slab gives 2 of this item, any
+          // other type 1.
+          return Collections.singletonList(new ItemStack(this,(state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1));
+      }
+	}
+}

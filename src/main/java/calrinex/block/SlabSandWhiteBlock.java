@@ -1,0 +1,89 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.properties.SlabType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesAndBricksSlabsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class SlabSandWhiteBlock extends StonesBricksModElements.ModElement {
+    /**
+     * Forge fills this once "calrinex:slabsandwhite" is registered; until then it is null.
+     */
+    @ObjectHolder("calrinex:slabsandwhite")
+    public static final Block block = null;
+
+    public SlabSandWhiteBlock(StonesBricksModElements instance) {
+        super(instance, 920);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new SlabSandWhiteBlock.CustomBlock());
+        // Reads block when invoked, so this must run after block registration; the item reuses the
+        // block's registry name.
+        elements.items.add(
+                () -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+    }
+
+    /**
+     * Client only; the dedicated server never loads this method.
+     */
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    public void clientLoad(FMLClientSetupEvent event) {
+        RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+    }
+
+    public static class CustomBlock extends SlabBlock {
+        public CustomBlock() {
+            super(Block.Properties.func_200945_a(Material.field_151595_p).func_200947_a(SoundType.field_185855_h).func_200948_a(0.5f, 2.5f).func_200951_a(0)
+                    .harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_());
+            // Must match the ObjectHolder path above, or block stays null.
+            setRegistryName("slabsandwhite");
+        }
+
+        /**
+         * Returns false for every state, double slabs included.
+         */
+        public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+            return false;
+        }
+
+        public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+            return true;
+        }
+
+        /**
+         * Loot table drops win; only an empty result falls back to the slab itself.
+         */
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            // A double slab drops 2 items, a top or bottom slab drops 1.
+            return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
+        }
+    }
+}

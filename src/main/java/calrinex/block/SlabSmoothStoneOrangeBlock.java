@@ -1,0 +1,88 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.properties.SlabType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesAndBricksSlabsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class SlabSmoothStoneOrangeBlock extends StonesBricksModElements.ModElement {
+    /**
+     * Forge injects the registered block into this final field. It stays null before block
+     * registration.
+     */
+    @ObjectHolder("calrinex:slabsmoothstoneorange")
+    public static final Block block = null;
+
+    public SlabSmoothStoneOrangeBlock(StonesBricksModElements instance) {
+        super(instance, 878);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+        // This runs lazily, after blocks are registered, so block is set by then. The item shares
+        // the block's registry name.
+        elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+    }
+
+    /**
+     * The client-only marker strips this from the server, where render layers do not exist.
+     */
+    @Override
+    @OnlyIn(Dist.CLIENT)
+    public void clientLoad(FMLClientSetupEvent event) {
+        RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+    }
+
+    public static class CustomBlock extends SlabBlock {
+        public CustomBlock() {
+            super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f).func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE)
+            .func_226896_b_());
+            // This must equal the path in the ObjectHolder id, or the holder is never filled and
+            // the item supplier fails.
+            setRegistryName("slabsmoothstoneorange");
+        }
+
+        public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+            return false;
+        }
+
+        public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+            return true;
+        }
+
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            // A non-empty loot table result is returned unchanged.
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            // The fallback drop depends on the slab type in the state. DOUBLE gives a stack of 2,
+            // and any other type gives 1.
+            return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
+        }
+    }
+}

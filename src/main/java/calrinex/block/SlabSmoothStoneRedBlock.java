@@ -1,0 +1,87 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.properties.SlabType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesAndBricksSlabsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class SlabSmoothStoneRedBlock extends StonesBricksModElements.ModElement {
+    /**
+     * Forge populates this final field after the matching block registers. Before that it is null.
+     */
+    @ObjectHolder("calrinex:slabsmoothstonered")
+    public static final Block block = null;
+
+    public SlabSmoothStoneRedBlock(StonesBricksModElements instance) {
+        super(instance, 881);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+        // The item lambda needs block to be set, so it relies on items registering after blocks.
+        // It copies the block's registry name.
+        elements.items.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+    }
+
+    /**
+     * Render layers only exist on the client, so this method is stripped elsewhere.
+     */
+    @Override
+    @OnlyIn(Dist.CLIENT)
+    public void clientLoad(FMLClientSetupEvent event) {
+        RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+    }
+
+    public static class CustomBlock extends SlabBlock {
+        public CustomBlock() {
+            super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f).func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE)
+            .func_226896_b_());
+            // This must match the ObjectHolder path above, or block is never filled and the item
+            // supplier fails.
+            setRegistryName("slabsmoothstonered");
+        }
+
+        public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+            return false;
+        }
+
+        public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+            return true;
+        }
+
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            // If the loot table produced any drops, they are returned as they are.
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            // An empty loot result falls back to this block. A double slab counts as 2 items, and
+            // a single slab counts as 1.
+            return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
+        }
+    }
+}

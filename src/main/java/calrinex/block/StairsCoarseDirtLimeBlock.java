@@ -1,0 +1,90 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesandBricksStairsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class StairsCoarseDirtLimeBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * This is injected after block registration. The id must be calrinex plus the name set in
+	 * CustomBlock, or the field keeps null.
+	 */
+	@ObjectHolder("calrinex:stairscoarsedirtlime")
+	public static final Block block = null;
+
+	public StairsCoarseDirtLimeBlock(StonesBricksModElements instance) {
+		super(instance, 718);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// block is read inside the supplier, not here. Eager evaluation would see the null holder
+		// before registration.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesandBricksStairsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * This is removed on dedicated servers, where the render classes are not present.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends StairsBlock {
+		public CustomBlock() {
+			// The supplied base block repeats the stairs' own values. Keep both chains identical
+			// when editing either one.
+			super(() -> new Block(Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b).func_200948_a(0.5f, 2.5f)
+			.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_()).func_176223_P(),
+					Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b)
+							.func_200948_a(0.5f, 2.5f)
+							.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_());
+			setRegistryName("stairscoarsedirtlime");
+		}
+
+		@Override
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// The stairs item is used only when loot produces nothing. Any non-empty loot passes
+			// through untouched.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// This returns an immutable single-element list, and adding to it throws.
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

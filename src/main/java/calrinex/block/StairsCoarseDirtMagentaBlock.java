@@ -1,0 +1,89 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesandBricksStairsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class StairsCoarseDirtMagentaBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * Forge sets this after registration. The id has to match calrinex plus setRegistryName,
+	 * otherwise the field remains null.
+	 */
+	@ObjectHolder("calrinex:stairscoarsedirtmagenta")
+	public static final Block block = null;
+
+	public StairsCoarseDirtMagentaBlock(StonesBricksModElements instance) {
+		super(instance, 719);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The supplier delays reading block until items register, after the holder is filled.
+		// Reading it sooner gives null.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesandBricksStairsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * This exists only on the client, since render classes are missing on a server.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends StairsBlock {
+		public CustomBlock() {
+			// The base state's block copies the stairs' values. Both chains must change together.
+			super(() -> new Block(Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b).func_200948_a(0.5f, 2.5f)
+			.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_()).func_176223_P(),
+					Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b)
+							.func_200948_a(0.5f, 2.5f)
+							.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_());
+			setRegistryName("stairscoarsedirtmagenta");
+		}
+
+		@Override
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// An empty loot result, for example from an absent or empty table, becomes one stairs
+			// item. Otherwise the loot is kept as is.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// singletonList cannot be modified, so callers adding drops get an exception.
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,90 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesandBricksStairsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class StairsCoarseDirtOrangeBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * This is filled by Forge when the block registers. An id not equal to calrinex plus the
+	 * name below leaves it null.
+	 */
+	@ObjectHolder("calrinex:stairscoarsedirtorange")
+	public static final Block block = null;
+
+	public StairsCoarseDirtOrangeBlock(StonesBricksModElements instance) {
+		super(instance, 720);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Evaluated lazily, so block is read after registration. An eager read would pass null to
+		// BlockItem.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesandBricksStairsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * This is stripped on a dedicated server, where RenderTypeLookup does not exist.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends StairsBlock {
+		public CustomBlock() {
+			// The base block's values duplicate the stairs' values. Keep the two in step so the
+			// base state matches.
+			super(() -> new Block(Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b).func_200948_a(0.5f, 2.5f)
+			.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_()).func_176223_P(),
+					Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b)
+							.func_200948_a(0.5f, 2.5f)
+							.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_());
+			setRegistryName("stairscoarsedirtorange");
+		}
+
+		@Override
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// This only replaces an empty result. A loot table dropping nothing still yields one
+			// stairs item.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// The returned list is immutable, so additions by callers throw.
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,86 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesandBricksStairsItemGroup;
+
+/**
+ * Registers the stairscobblestonegreen block and its item.
+ */
+@StonesBricksModElements.ModElement.Tag
+public class StairsCobblestoneGreenBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * Forge fills this null field after registration. The path must match the name set in
+	 * CustomBlock, or the field stays null.
+	 */
+	@ObjectHolder("calrinex:stairscobblestonegreen")
+	public static final Block block = null;
+	public StairsCobblestoneGreenBlock(StonesBricksModElements instance) {
+		super(instance, 573);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// This supplier reads block, so it must run only after block registration has filled the
+		// holder.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesandBricksStairsItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends StairsBlock {
+		public CustomBlock() {
+			// The base state comes from a separate plain Block built with the same property chain,
+			// so change both copies together.
+			super(() -> new Block(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f).func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE).func_226896_b_()).func_176223_P(), Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f).func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE).func_226896_b_());
+			setRegistryName("stairscobblestonegreen");
+		}
+
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		/**
+		 * A non-empty parent list is kept as is. An empty one becomes one stack of this block, so
+		 * the result is never empty.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

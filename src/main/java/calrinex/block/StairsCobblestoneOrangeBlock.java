@@ -1,0 +1,97 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesandBricksStairsItemGroup;
+
+/**
+ * Registers one stairs block and its item.
+ */
+@StonesBricksModElements.ModElement.Tag
+public class StairsCobblestoneOrangeBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * Forge sets this after the named block registers, and it is null before then.
+	 */
+	@ObjectHolder("calrinex:stairscobblestoneorange")
+	public static final Block block = null;
+
+	public StairsCobblestoneOrangeBlock(StonesBricksModElements instance) {
+		super(instance, 579);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// This supplier runs after block registration, so block is set. The item reuses the
+		// block's registry name.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesandBricksStairsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * Client only, because servers lack these render classes.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	public static class CustomBlock extends StairsBlock {
+		public CustomBlock() {
+			// The base state comes from a separate Block with the same properties, so keep both
+			// property sets in sync.
+			super(
+					() -> new Block(
+
+							Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f)
+									.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE).func_226896_b_()).func_176223_P()
+					,
+					Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f).func_200951_a(0)
+							.harvestLevel(0).harvestTool(ToolType.PICKAXE).func_226896_b_()
+
+			);
+			// Must match the ObjectHolder path, or block stays null.
+			setRegistryName("stairscobblestoneorange");
+		}
+
+		public boolean func_220081_d(BlockState state, IBlockReader world, BlockPos pos) {
+			return false;
+		}
+
+		public boolean func_200123_i(BlockState state, IBlockReader world, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// If the loot result is empty, one of this block drops. Otherwise the result is
+			// returned unchanged.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesandBricksStairsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class StairsMossyStoneBrickBlueBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * Forge injects the registered block here. It is null until then, and the id must match the
+	 * registry name set below.
+	 */
+	@ObjectHolder("calrinex:stairs_mossy_stone_brick_blue")
+	public static final Block block = null;
+	public StairsMossyStoneBrickBlueBlock(StonesBricksModElements instance) {
+		super(instance, 2083);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// This supplier reads block, so it must run only after block registration fills the
+		// holder.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesandBricksStairsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends StairsBlock {
+		public CustomBlock() {
+			// The first chain builds an unregistered block only for its default state. Keep both
+			// chains the same.
+			super(()->new Block(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f)
+					.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE)).func_176223_P(),
+					Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f).func_200951_a(0)
+							.harvestLevel(0).harvestTool(ToolType.PICKAXE));
+			setRegistryName("stairs_mossy_stone_brick_blue");
+		}
+
+		public boolean func_200123_i(BlockState state, IBlockReader world, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// An empty loot result falls back to one stairs item. The fallback list is immutable.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,171 @@
+package calrinex.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.WallBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.fluid.IFluidState;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calrinex.StonesBricksModElements;
+import calrinex.itemgroup.StonesandBricksWallsItemGroup;
+
+@StonesBricksModElements.ModElement.Tag
+public class WallsCobblestoneCyanBlock extends StonesBricksModElements.ModElement {
+	/**
+	 * Stays null until the registry injects the block registered under this name, so anything that
+	 * reads it must run after block registration.
+	 */
+	@ObjectHolder("calrinex:wallscobblestonecyan")
+	public static final Block block = null;
+
+	public WallsCobblestoneCyanBlock(StonesBricksModElements instance) {
+		super(instance, 459);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The supplier is deferred, which is what lets it dereference block. Calling it before the
+		// block is injected throws a NullPointerException.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesandBricksWallsItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		// This runs only on the client distribution, and block must already be injected by then.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	public static class CustomBlock extends WallBlock {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d)
+					.func_200948_a(2f, 6f).func_200951_a(0).harvestLevel(0).harvestTool(ToolType.PICKAXE).func_226896_b_());
+			setRegistryName("wallscobblestonecyan");
+		}
+
+		private boolean func_220113_a(BlockState state, boolean checkattach, Direction face) {
+			// True for any WallBlock, for a FenceGateBlock that passes func_220253_a on face, or
+			// for a block that func_220073_a rejects while checkattach is true. Because && binds
+			// tighter than ||, the face check applies only to gates.
+			boolean flag = state.func_177230_c() instanceof WallBlock || state.func_177230_c() instanceof FenceGateBlock
+					&& FenceGateBlock.func_220253_a(state, face);
+			return !func_220073_a(state.func_177230_c()) && checkattach || flag;
+		}
+
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			IWorldReader iworldreader = context.func_195991_k();
+			BlockPos blockpos = context.func_195995_a();
+			// field_204514_u is set only when this fluid is Fluids.field_204546_a. Any other fluid
+			// leaves it false.
+			IFluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
+			BlockPos blockpos1 = blockpos.func_177978_c();
+			BlockPos blockpos2 = blockpos.func_177974_f();
+			BlockPos blockpos3 = blockpos.func_177968_d();
+			BlockPos blockpos4 = blockpos.func_177976_e();
+			BlockState blockstate = iworldreader.func_180495_p(blockpos1);
+			BlockState blockstate1 = iworldreader.func_180495_p(blockpos2);
+			BlockState blockstate2 = iworldreader.func_180495_p(blockpos3);
+			BlockState blockstate3 = iworldreader.func_180495_p(blockpos4);
+			// Each neighbour is tested with the Direction that func_196271_a derives through
+			// func_176734_d for the same side property. Keep the two methods paired this way, or
+			// placed and updated walls disagree.
+			boolean flag = func_220113_a(blockstate, blockstate.func_224755_d(iworldreader, blockpos1, Direction.SOUTH), Direction.SOUTH);
+			boolean flag1 = func_220113_a(blockstate1, blockstate1.func_224755_d(iworldreader, blockpos2, Direction.WEST), Direction.WEST);
+			boolean flag2 = func_220113_a(blockstate2, blockstate2.func_224755_d(iworldreader, blockpos3, Direction.NORTH), Direction.NORTH);
+			boolean flag3 = func_220113_a(blockstate3, blockstate3.func_224755_d(iworldreader, blockpos4, Direction.EAST), Direction.EAST);
+			// False only for a straight run, either north and south alone or east and west alone.
+			// For example, flag=true, flag1=false, flag2=true, flag3=false makes the first clause
+			// false.
+			boolean flag4 = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
+			// A straight run still sets field_176256_a when func_175623_d is false for the
+			// position above.
+			return this.func_176223_P().func_206870_a(field_176256_a, flag4 || !iworldreader.func_175623_d(blockpos.func_177984_a()))
+					.func_206870_a(field_196409_a, flag).func_206870_a(field_196411_b, flag1).func_206870_a(field_196413_c, flag2)
+					.func_206870_a(field_196414_y, flag3)
+					.func_206870_a(field_204514_u, Boolean.valueOf(ifluidstate.func_206886_c() == Fluids.field_204546_a));
+		}
+
+		@Override
+		public BlockState func_196271_a(BlockState stateIn, Direction facing, BlockState facingState, IWorld worldIn,
+				BlockPos currentPos, BlockPos facingPos) {
+			// This sits before the DOWN check, so the tick is scheduled on updates from every
+			// direction.
+			if (stateIn.func_177229_b(field_204514_u)) {
+				worldIn.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a,
+						Fluids.field_204546_a.func_205569_a(worldIn));
+			}
+
+			if (facing == Direction.DOWN) {
+				return super.func_196271_a(stateIn, facing, facingState, worldIn, currentPos, facingPos);
+			} else {
+				// Only the side facing the changed neighbour is recomputed, and the other three
+				// are copied from stateIn. For UP, all four are copied and only field_176256_a is
+				// re-evaluated.
+				Direction direction = facing.func_176734_d();
+				boolean flag = facing == Direction.NORTH
+						? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
+						: stateIn.func_177229_b(field_196409_a);
+				boolean flag1 = facing == Direction.EAST
+						? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
+						: stateIn.func_177229_b(field_196411_b);
+				boolean flag2 = facing == Direction.SOUTH
+						? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
+						: stateIn.func_177229_b(field_196413_c);
+				boolean flag3 = facing == Direction.WEST
+						? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
+						: stateIn.func_177229_b(field_196414_y);
+				boolean flag4 = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
+				return stateIn.func_206870_a(field_176256_a,
+						flag4 || !worldIn.func_175623_d(currentPos.func_177984_a())).func_206870_a(field_196409_a, flag)
+						.func_206870_a(field_196411_b, flag1).func_206870_a(field_196413_c, flag2)
+						.func_206870_a(field_196414_y, flag3);
+			}
+		}
+
+		/**
+		 * Both answers are constant and ignore the state, world and position.
+		 */
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// If the loot from super is empty, one item of this block is returned instead, so the
+			// list is never empty.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}
