@@ -1,0 +1,52 @@
+// Stand-in for Minecraft 1.15.2: a position in the block grid.
+package net.minecraft.util.math;
+
+import java.util.Objects;
+
+import net.minecraft.util.Direction;
+
+public class BlockPos {
+	private final int x;
+	private final int y;
+	private final int z;
+
+	public BlockPos(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public BlockPos offset(Direction direction) {
+		return new BlockPos(x + direction.getXOffset(), y + direction.getYOffset(), z + direction.getZOffset());
+	}
+
+	public BlockPos func_177978_c() {
+		return offset(Direction.NORTH);
+	}
+
+	public BlockPos func_177968_d() {
+		return offset(Direction.SOUTH);
+	}
+
+	public BlockPos func_177974_f() {
+		return offset(Direction.EAST);
+	}
+
+	public BlockPos func_177976_e() {
+		return offset(Direction.WEST);
+	}
+
+	public BlockPos func_177984_a() {
+		return offset(Direction.UP);
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof BlockPos && ((BlockPos) other).x == x && ((BlockPos) other).y == y && ((BlockPos) other).z == z;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(x, y, z);
+	}
+}
