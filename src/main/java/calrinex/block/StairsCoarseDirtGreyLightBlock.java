@@ -58,10 +58,10 @@ public class StairsCoarseDirtGreyLightBlock extends StonesBricksModElements.ModE
 		public CustomBlock() {
 			// The base state and the stairs use the same chain of values. Change both together or
 			// they drift apart.
-			super(() -> new Block(Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b).func_200948_a(-1, 3600000)
+			super(() -> new Block(Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b).func_200948_a(0.5f, 2.5f)
 			.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_()).func_176223_P(),
 					Block.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b)
-							.func_200948_a(-1, 3600000)
+							.func_200948_a(0.5f, 2.5f)
 							.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.SHOVEL).func_226896_b_());
 			setRegistryName("stairscoarsedirtgreylight");
 		}
