@@ -71,10 +71,12 @@ class ConnectionsTest {
 			World straight = new World();
 			straight.setBlockState(POS.func_177978_c(), wall.func_176223_P());
 			straight.setBlockState(POS.func_177968_d(), wall.func_176223_P());
+			straight.setBlockState(POS.func_177984_a(), SOLID);
 			BlockState placed = place(straight, wall);
-			assertSides(placed, true, false, true, false, false);
+			assertSides(placed, true, false, true, false, true);
 			assertFalse(placed.func_177229_b(WallBlock.field_204514_u), name);
-
+			straight.setBlockState(POS.func_177984_a(), AIR);
+			assertSides(straight.func_180495_p(POS), true, false, true, false, false);
 			straight.setBlockState(POS.func_177974_f(), SOLID);
 			assertSides(straight.func_180495_p(POS), true, true, true, false, true);
 			straight.setBlockState(POS.func_177978_c(), AIR);
@@ -82,15 +84,15 @@ class ConnectionsTest {
 			assertFalse(straight.func_205219_F_().isTickScheduled(POS, Fluids.field_204546_a), name);
 
 			World corner = new World();
+			corner.setBlockState(POS.func_177978_c(), wall.func_176223_P());
 			corner.setBlockState(POS.func_177974_f(), GATE);
 			corner.setBlockState(POS.func_177968_d(), GATE);
-			corner.setBlockState(POS.func_177976_e(), SOLID);
 			corner.setFluidState(POS, Fluids.field_204546_a.getDefaultState());
 			placed = place(corner, wall);
-			assertSides(placed, false, true, false, true, false);
+			assertSides(placed, true, true, false, false, true);
 			assertTrue(placed.func_177229_b(WallBlock.field_204514_u), name);
-			corner.setBlockState(POS.func_177984_a(), SOLID);
-			assertSides(corner.func_180495_p(POS), false, true, false, true, true);
+			corner.setBlockState(POS.func_177976_e(), SOLID);
+			assertSides(corner.func_180495_p(POS), true, true, false, true, true);
 			assertTrue(corner.func_205219_F_().isTickScheduled(POS, Fluids.field_204546_a), name);
 		}
 	}
