@@ -6,6 +6,7 @@ import java.util.stream.Collectors;
 import example.ClientLoad;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootContext;
@@ -22,6 +23,10 @@ final class LoadedMod {
 
 	static Block block(String name) {
 		return ForgeRegistries.BLOCKS.getValue(new ResourceLocation("calrinex", name));
+	}
+
+	static Item item(String name) {
+		return ForgeRegistries.ITEMS.getValue(new ResourceLocation("calrinex", name));
 	}
 
 	static <T extends Block> List<T> blocks(Class<T> kind) {

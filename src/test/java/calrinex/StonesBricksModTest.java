@@ -44,6 +44,8 @@ class StonesBricksModTest {
 	@Test
 	void loadingRegistersEveryElementUnderTheModAndFillsItsHolders() throws ReflectiveOperationException {
 		assertEquals(611, elements.getElements().size());
+		for (int i = 1; i < elements.getElements().size(); i++)
+			assertTrue(elements.getElements().get(i - 1).sortid < elements.getElements().get(i).sortid);
 		assertEquals(elements.blocks.size(), ForgeRegistries.BLOCKS.getValues().size());
 		assertEquals(elements.items.size(), ForgeRegistries.ITEMS.getValues().size());
 		for (StonesBricksModElements.ModElement element : elements.getElements())
