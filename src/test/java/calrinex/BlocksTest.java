@@ -99,23 +99,18 @@ class BlocksTest {
 	}
 
 	@Test
-	void stairsDropThemselvesAndBookshelfStairsTheirBooks() {
-		for (StairsBlock stairs : blocks(StairsBlock.class))
-			if (stairs.getRegistryName().getPath().startsWith("stairs") && !stairs.getRegistryName().getPath().startsWith("stairsbookshelf"))
+	void stairsDropThemselvesBookshelfStairsTheirBooksAndCoarseDirtStairsAreDugAlike() {
+		for (StairsBlock stairs : blocks(StairsBlock.class)) {
+			String name = stairs.getRegistryName().getPath();
+			if (name.startsWith("stairs") && !name.startsWith("stairsbookshelf"))
 				assertDrops(stairs.asItem(), 1, stairs.func_176223_P());
+			if (name.startsWith("stairscoarsedirt"))
+				for (Block block : List.of(stairs, stairs.getModelState().func_177230_c()))
+					assertProperties(block, Material.field_151578_c, SoundType.field_185849_b, 0.5f, 2.5f, ToolType.SHOVEL, 0);
+		}
 		assertDrops(Items.field_151121_aF, 1, block("stairsbookshelfempty").func_176223_P());
 		assertDrops(Items.field_151122_aG, 1, block("stairsbookshelfone").func_176223_P());
 		assertDrops(Items.field_151122_aG, 2, block("stairsbookshelftwo").func_176223_P());
-	}
-
-	@Test
-	void everyCoarseDirtStairCanBeDugLikeItsSiblings() {
-		for (StairsBlock stairs : blocks(StairsBlock.class))
-			if (stairs.getRegistryName().getPath().startsWith("stairscoarsedirt")) {
-				assertProperties(stairs, Material.field_151578_c, SoundType.field_185849_b, 0.5f, 2.5f, ToolType.SHOVEL, 0);
-				assertProperties(stairs.getModelState().func_177230_c(), Material.field_151578_c, SoundType.field_185849_b, 0.5f, 2.5f,
-						ToolType.SHOVEL, 0);
-			}
 	}
 
 	@Test
