@@ -55,10 +55,9 @@ class BlocksTest {
 		assertProperties(block("cobblebluelapis"), Material.field_151576_e, SoundType.field_185851_d, 2f, 6f, ToolType.PICKAXE, 0);
 		for (Block block : blocks(Block.class)) {
 			String name = block.getRegistryName().getPath();
-			if (block.getClass().getSuperclass() == Block.class && !name.startsWith("stone") && !name.startsWith("ice_"))
+			if (block.getClass().getSuperclass() == Block.class && !name.matches("stone(?!brick).*") && !name.startsWith("ice_"))
 				assertDrops(block.asItem(), 1, block.func_176223_P());
 		}
-		assertDrops(block("stonebrickblue").asItem(), 1, block("stonebrickblue").func_176223_P());
 	}
 
 	@Test
