@@ -35,6 +35,7 @@ class ArmorAndToolsTest {
 			assertEquals(protection[i], material.func_200902_b(slot), slot::name);
 			assertEquals(enchantability, material.func_200900_a());
 			assertEquals(toughness, material.func_200901_e());
+			assertEquals(new ResourceLocation("minecraft:item.armor.equip_diamond"), material.func_200899_b().getRegistryName());
 			assertTrue(material.func_200898_c().test(new ItemStack(repair, 1)));
 			for (EquipmentSlotType worn : SLOTS) {
 				String layer = "calrinex:textures/models/armor/" + texture + "_layer_" + (worn == EquipmentSlotType.LEGS ? 2 : 1) + ".png";
