@@ -62,10 +62,10 @@ public class StairsFleshBlockBlock extends StonesBricksModElements.ModElement {
 			// Both arguments repeat one property chain, so edit them together or the stair and its
 			// base block diverge.
 			super(() -> new Block(
-					Block.Properties.func_200945_a(Material.field_151594_q).func_200947_a(SoundType.field_211382_m).func_200948_a(2f, 10f)
+					Block.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_211382_m).func_200948_a(2f, 10f)
 							.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.AXE).func_226896_b_())
 							.func_176223_P(),
-					Block.Properties.func_200945_a(Material.field_151594_q).func_200947_a(SoundType.field_211382_m).func_200948_a(2f, 10f)
+					Block.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_211382_m).func_200948_a(2f, 10f)
 							.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.AXE).func_226896_b_());
 			setRegistryName("stairsfleshblock");
 		}

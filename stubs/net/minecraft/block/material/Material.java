@@ -5,6 +5,7 @@ public class Material {
 	public static final Material AIR = new Material(false);
 	public static final Material WATER = new Material(false);
 	public static final Material field_151578_c = new Material(true);
+	public static final Material field_151577_b = new Material(true);
 	public static final Material field_151575_d = new Material(true);
 	public static final Material field_151576_e = new Material(true);
 	public static final Material field_151573_f = new Material(true);
