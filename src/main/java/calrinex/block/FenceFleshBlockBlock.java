@@ -61,7 +61,7 @@ public class FenceFleshBlockBlock extends StonesBricksModElements.ModElement {
 
     public static class CustomBlock extends FenceBlock {
         public CustomBlock() {
-            super(Block.Properties.func_200945_a(Material.field_151594_q)
+            super(Block.Properties.func_200945_a(Material.field_151577_b)
                     .func_200947_a(SoundType.field_211382_m)
                     .func_200948_a(2.0F, 10.0F)
                     .func_200951_a(0)

@@ -55,7 +55,7 @@ public class FleshBlockBlock extends StonesBricksModElements.ModElement {
 	public static class CustomBlock extends Block {
 
 		public CustomBlock() {
-			super(Block.Properties.func_200945_a(Material.field_151594_q).func_200947_a(SoundType.field_211382_m).func_200948_a(2f, 10f).func_200951_a(0)
+			super(Block.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_211382_m).func_200948_a(2f, 10f).func_200951_a(0)
 					.harvestLevel(0).harvestTool(ToolType.AXE).func_226896_b_());
 			setRegistryName("fleshblock");
 		}

@@ -56,7 +56,7 @@ public class SlabFleshBlockBlock extends StonesBricksModElements.ModElement {
 		public CustomBlock() {
 			// The harvest tool here is the axe, not the pickaxe or shovel used by the sibling
 			// slabs.
-			super(Block.Properties.func_200945_a(Material.field_151594_q).func_200947_a(SoundType.field_211382_m)
+			super(Block.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_211382_m)
 					.func_200948_a(2f, 10f).func_200951_a(0).harvestLevel(0).harvestTool(ToolType.AXE)
 					.func_226896_b_());
 			// Must match "slabfleshblock" in the @ObjectHolder id, otherwise block stays null.

@@ -66,7 +66,7 @@ public class WallsFleshBlockBlock extends StonesBricksModElements.ModElement {
 
 	public static class CustomBlock extends WallBlock {
 		public CustomBlock() {
-			super(Block.Properties.func_200945_a(Material.field_151594_q).func_200947_a(SoundType.field_211382_m).func_200948_a(2f, 10f)
+			super(Block.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_211382_m).func_200948_a(2f, 10f)
 					.func_200951_a(0).harvestLevel(0).harvestTool(ToolType.AXE).func_226896_b_());
 			// Must match the ObjectHolder path above, or the static field stays null.
 			setRegistryName("wallsfleshblock");

@@ -11,7 +11,6 @@ public class Material {
 	public static final Material field_151573_f = new Material(true);
 	public static final Material field_151595_p = new Material(true);
 	public static final Material field_151588_w = new Material(true);
-	public static final Material field_151594_q = new Material(true);
 
 	private final boolean solid;
 
