@@ -91,6 +91,8 @@ class BlocksTest {
 				assertDrops(block(name.replace("slabstone", "slabcobble")).asItem(), 1, bottom);
 				continue;
 			}
+			if (name.startsWith("slabcoarsedirt"))
+				assertEquals(2.5f, slab.getExplosionResistance(), name);
 			assertDrops(slab.asItem(), 1, bottom);
 			assertDrops(slab.asItem(), 1, bottom.func_206870_a(SlabBlock.field_196505_a, SlabType.TOP));
 			assertDrops(slab.asItem(), 2, bottom.func_206870_a(SlabBlock.field_196505_a, SlabType.DOUBLE));
@@ -106,6 +108,9 @@ class BlocksTest {
 			if (name.startsWith("stairscoarsedirt"))
 				for (Block block : List.of(stairs, stairs.getModelState().func_177230_c()))
 					assertProperties(block, Material.field_151578_c, SoundType.field_185849_b, 0.5f, 2.5f, ToolType.SHOVEL, 0);
+			if (name.equals("stairsfleshblock"))
+				for (Block block : List.of(stairs, stairs.getModelState().func_177230_c()))
+					assertSame(Material.field_151577_b, block.func_176223_P().func_185904_a(), name);
 		}
 		assertDrops(Items.field_151121_aF, 1, block("stairsbookshelfempty").func_176223_P());
 		assertDrops(Items.field_151122_aG, 1, block("stairsbookshelfone").func_176223_P());
