@@ -80,8 +80,8 @@ public class FenceIronPurpleBlock extends StonesBricksModElements.ModElement {
 			return true;
 		}
 		@Override
-		public List<ItemStack> func_220076_a(BlockState ret, LootContext.Builder builder) {
-			List<ItemStack> dropsOriginal = super.func_220076_a(ret, builder);
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			return Collections.singletonList(new ItemStack(this, 1));

@@ -67,15 +67,15 @@ public class FenceStoneGreenBlock extends StonesBricksModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_220111_a(BlockState blockstate, boolean _default, Direction direction) {
+		public boolean func_220111_a(BlockState blockstate, boolean checkattach, Direction direction) {
 			Block neighborBlock = blockstate.func_177230_c();
 			// Matches any FenceBlock whose func_185904_a() equals this block's field_149764_J, not
 			// only this block.
 			boolean flag = neighborBlock instanceof FenceBlock && blockstate.func_185904_a() == this.field_149764_J;
 			boolean flag1 = neighborBlock instanceof FenceGateBlock && FenceGateBlock.func_220253_a(blockstate, direction);
-			// Reads as (!func_220073_a(...) && _default) || flag || flag1, so a matching fence or
-			// gate joins even when _default is false.
-			return !func_220073_a(blockstate.func_177230_c()) && _default || flag || flag1;
+			// Reads as (!func_220073_a(...) && checkattach) || flag || flag1, so a matching fence or
+			// gate joins even when checkattach is false.
+			return !func_220073_a(blockstate.func_177230_c()) && checkattach || flag || flag1;
 		}
 
 		@Override

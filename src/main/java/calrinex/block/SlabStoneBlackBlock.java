@@ -64,14 +64,14 @@ public class SlabStoneBlackBlock extends StonesBricksModElements.ModElement {
 		 * False for every state and position; the arguments are ignored.
 		 */
 		@Override
-	    public boolean func_220081_d(BlockState p_220081_1_, IBlockReader p_220081_2_, BlockPos p_220081_3_) {
+	    public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
 	        return false;
 	     }
 	     /**
 	      * True for every state and position.
 	      */
 	     @Override
-	     public boolean func_200123_i(BlockState p_200123_1_, IBlockReader p_200123_2_, BlockPos p_200123_3_) {
+	     public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 	        return true;
 	     }
 

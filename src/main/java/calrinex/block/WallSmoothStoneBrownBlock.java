@@ -77,52 +77,52 @@ public class WallSmoothStoneBrownBlock extends StonesBricksModElements.ModElemen
 			// Each neighbour is tested on the face that points back at this block, so north is
 			// tested on SOUTH. func_196271_a uses the same pairing, so placed and updated walls
 			// agree.
-			boolean blocked = this.func_220113_a(blockstate, blockstate.func_224755_d(iworldreader, blockpos1, Direction.SOUTH), Direction.SOUTH);
-			boolean blocked1 = this.func_220113_a(blockstate1, blockstate1.func_224755_d(iworldreader, blockpos2, Direction.WEST), Direction.WEST);
-			boolean blocked2 = this.func_220113_a(blockstate2, blockstate2.func_224755_d(iworldreader, blockpos3, Direction.NORTH), Direction.NORTH);
-			boolean blocked3 = this.func_220113_a(blockstate3, blockstate3.func_224755_d(iworldreader, blockpos4, Direction.EAST), Direction.EAST);
+			boolean north = this.func_220113_a(blockstate, blockstate.func_224755_d(iworldreader, blockpos1, Direction.SOUTH), Direction.SOUTH);
+			boolean east = this.func_220113_a(blockstate1, blockstate1.func_224755_d(iworldreader, blockpos2, Direction.WEST), Direction.WEST);
+			boolean south = this.func_220113_a(blockstate2, blockstate2.func_224755_d(iworldreader, blockpos3, Direction.NORTH), Direction.NORTH);
+			boolean west = this.func_220113_a(blockstate3, blockstate3.func_224755_d(iworldreader, blockpos4, Direction.EAST), Direction.EAST);
 			// the center post is raised unless the wall runs straight through on one axis
-			boolean flag = (!blocked || blocked1 || !blocked2 || blocked3) && (blocked || !blocked1 || blocked2 || !blocked3);
+			boolean flag = (!north || east || !south || west) && (north || !east || south || !west);
 			// Example: north and south connected with east and west open gives flag false. The
 			// post then depends only on func_175623_d for the position above. A single side, or
 			// any three sides, gives true.
 			return this.func_176223_P()
 					.func_206870_a(field_176256_a, Boolean.valueOf(flag || !iworldreader.func_175623_d(blockpos.func_177984_a())))
-					.func_206870_a(field_196409_a, Boolean.valueOf(blocked)).func_206870_a(field_196411_b, Boolean.valueOf(blocked1))
-					.func_206870_a(field_196413_c, Boolean.valueOf(blocked2)).func_206870_a(field_196414_y, Boolean.valueOf(blocked3))
+					.func_206870_a(field_196409_a, Boolean.valueOf(north)).func_206870_a(field_196411_b, Boolean.valueOf(east))
+					.func_206870_a(field_196413_c, Boolean.valueOf(south)).func_206870_a(field_196414_y, Boolean.valueOf(west))
 					.func_206870_a(field_204514_u, Boolean.valueOf(ifluidstate.func_206886_c() == Fluids.field_204546_a));
 		}
 
 		@Override
-		public BlockState func_196271_a(BlockState state, Direction direction, BlockState state2, IWorld world, BlockPos pos, BlockPos pos2) {
+		public BlockState func_196271_a(BlockState state, Direction direction, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
 			// This runs before the direction branch, so every update schedules the fluid tick
 			// while the fluid property is set.
 			if (state.func_177229_b(field_204514_u)) {
 				world.func_205219_F_().func_205360_a(pos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			}
 			if (direction == Direction.DOWN) {
-				return super.func_196271_a(state, direction, state2, world, pos, pos2);
+				return super.func_196271_a(state, direction, facingState, world, pos, facingPos);
 			} else {
 				// Only the side facing the changed neighbour is recomputed, on the face that
 				// func_176734_d gives. The other three sides keep their stored values. For UP no
 				// side matches, so only the post is recomputed.
-				Direction direction2 = direction.func_176734_d();
-				boolean blocked = direction == Direction.NORTH ? this.func_220113_a(state2, state2.func_224755_d(world, pos2, direction2), direction2)
+				Direction opposite = direction.func_176734_d();
+				boolean north = direction == Direction.NORTH ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, opposite), opposite)
 						: state.func_177229_b(field_196409_a);
-				boolean blocked1 =
-						direction == Direction.EAST ? this.func_220113_a(state2, state2.func_224755_d(world, pos2, direction2), direction2)
+				boolean east =
+						direction == Direction.EAST ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, opposite), opposite)
 								: state.func_177229_b(field_196411_b);
-				boolean blocked2 =
-						direction == Direction.SOUTH ? this.func_220113_a(state2, state2.func_224755_d(world, pos2, direction2), direction2)
+				boolean south =
+						direction == Direction.SOUTH ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, opposite), opposite)
 								: state.func_177229_b(field_196413_c);
-				boolean blocked3 =
-						direction == Direction.WEST ? this.func_220113_a(state2, state2.func_224755_d(world, pos2, direction2), direction2)
+				boolean west =
+						direction == Direction.WEST ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, opposite), opposite)
 								: state.func_177229_b(field_196414_y);
-				boolean flag = (!blocked || blocked1 || !blocked2 || blocked3) && (blocked || !blocked1 || blocked2 || !blocked3);
+				boolean flag = (!north || east || !south || west) && (north || !east || south || !west);
 				// The fluid property is not recomputed here and keeps its stored value.
 				return state.func_206870_a(field_176256_a, Boolean.valueOf(flag || !world.func_175623_d(pos.func_177984_a())))
-						.func_206870_a(field_196409_a, Boolean.valueOf(blocked)).func_206870_a(field_196411_b, Boolean.valueOf(blocked1))
-						.func_206870_a(field_196413_c, Boolean.valueOf(blocked2)).func_206870_a(field_196414_y, Boolean.valueOf(blocked3));
+						.func_206870_a(field_196409_a, Boolean.valueOf(north)).func_206870_a(field_196411_b, Boolean.valueOf(east))
+						.func_206870_a(field_196413_c, Boolean.valueOf(south)).func_206870_a(field_196414_y, Boolean.valueOf(west));
 			}
 		}
 

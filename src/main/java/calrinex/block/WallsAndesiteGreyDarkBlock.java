@@ -142,11 +142,11 @@ public class WallsAndesiteGreyDarkBlock extends StonesBricksModElements.ModEleme
 			}
 		}
 
-		public boolean func_220081_d(BlockState _st, IBlockReader _ba, BlockPos _bp) {
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
 			return false;
 		}
 
-		public boolean func_200123_i(BlockState _st, IBlockReader _bw, BlockPos _bp) {
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
 		}
 

@@ -97,17 +97,17 @@ public class WallsMossyCobblePurpleBlock extends StonesBricksModElements.ModElem
     	      BlockPos blockpos4 = blockpos.func_177974_f();
     	      BlockPos blockpos5 = blockpos.func_177968_d();
     	      BlockPos blockpos6 = blockpos.func_177976_e();
-    	      BlockState UpState = world.func_180495_p(blockpos3);
-    	      BlockState DownState = world.func_180495_p(blockpos4);
-    	      BlockState LeftState = world.func_180495_p(blockpos5);
-    	      BlockState RightState = world.func_180495_p(blockpos6);
+    	      BlockState northState = world.func_180495_p(blockpos3);
+    	      BlockState eastState = world.func_180495_p(blockpos4);
+    	      BlockState southState = world.func_180495_p(blockpos5);
+    	      BlockState westState = world.func_180495_p(blockpos6);
     	      // Each neighbour is tested on the face pointing back at this block. The pairing must
     	      // match the update method, where the NORTH branch tests SOUTH and writes
     	      // field_196409_a.
-    	      boolean flag = func_220113_a(UpState, UpState.func_224755_d(world, blockpos3, Direction.SOUTH), Direction.SOUTH);
-    	      boolean flag1 = func_220113_a(DownState, DownState.func_224755_d(world, blockpos4, Direction.WEST), Direction.WEST);
-    	      boolean flag2 = func_220113_a(LeftState, LeftState.func_224755_d(world, blockpos5, Direction.NORTH), Direction.NORTH);
-    	      boolean flag3 = func_220113_a(RightState, RightState.func_224755_d(world, blockpos6, Direction.EAST), Direction.EAST);
+    	      boolean flag = func_220113_a(northState, northState.func_224755_d(world, blockpos3, Direction.SOUTH), Direction.SOUTH);
+    	      boolean flag1 = func_220113_a(eastState, eastState.func_224755_d(world, blockpos4, Direction.WEST), Direction.WEST);
+    	      boolean flag2 = func_220113_a(southState, southState.func_224755_d(world, blockpos5, Direction.NORTH), Direction.NORTH);
+    	      boolean flag3 = func_220113_a(westState, westState.func_224755_d(world, blockpos6, Direction.EAST), Direction.EAST);
     	      // no post when the wall runs straight through, unless something is above
     	      boolean flagup = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
     	      // With flag and flag2 true and flag1 and flag3 false, flagup is false. A lone side
@@ -118,24 +118,24 @@ public class WallsMossyCobblePurpleBlock extends StonesBricksModElements.ModElem
     	}
     		
     	@Override
-    	public BlockState func_196271_a(BlockState BlockState, Direction facing, BlockState DirectionState, IWorld world, BlockPos Blockpos, BlockPos DirectionPos) {
+    	public BlockState func_196271_a(BlockState stateIn, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
     	      // This sits before the DOWN return so a set field_204514_u schedules a fluid tick on
     	      // every neighbour change.
-    	      if (BlockState.func_177229_b(field_204514_u)) {
-    	         world.func_205219_F_().func_205360_a(Blockpos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+    	      if (stateIn.func_177229_b(field_204514_u)) {
+    	         world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
     	      }
     	      if (facing == Direction.DOWN) {
-    	    	 return super.func_196271_a(BlockState, facing, DirectionState, world, Blockpos,  DirectionPos);
+    	    	 return super.func_196271_a(stateIn, facing, facingState, world, currentPos,  facingPos);
     	      } else {
-    	    	 Direction dire = facing.func_176734_d();
+    	    	 Direction direction = facing.func_176734_d();
     	         // Only the side named by facing is re-tested, and the other three keep their
     	         // stored values. An UP change keeps all four and only recomputes field_176256_a.
-    	         boolean flag = facing == Direction.NORTH ? func_220113_a(DirectionState, DirectionState.func_224755_d(world, DirectionPos, dire), dire) : BlockState.func_177229_b(field_196409_a);
-    	         boolean flag1 = facing == Direction.EAST ? func_220113_a(DirectionState, DirectionState.func_224755_d(world, DirectionPos, dire), dire) : BlockState.func_177229_b(field_196411_b);
-    	         boolean flag2 = facing == Direction.SOUTH ? func_220113_a(DirectionState, DirectionState.func_224755_d(world, DirectionPos, dire), dire) : BlockState.func_177229_b(field_196413_c);
-    	         boolean flag3 = facing == Direction.WEST ? func_220113_a(DirectionState, DirectionState.func_224755_d(world, DirectionPos, dire), dire) : BlockState.func_177229_b(field_196414_y);
+    	         boolean flag = facing == Direction.NORTH ? func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction) : stateIn.func_177229_b(field_196409_a);
+    	         boolean flag1 = facing == Direction.EAST ? func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction) : stateIn.func_177229_b(field_196411_b);
+    	         boolean flag2 = facing == Direction.SOUTH ? func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction) : stateIn.func_177229_b(field_196413_c);
+    	         boolean flag3 = facing == Direction.WEST ? func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction) : stateIn.func_177229_b(field_196414_y);
     	         boolean flagUp = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
-    	         return BlockState.func_206870_a(field_176256_a, Boolean.valueOf(flagUp || !world.func_175623_d(Blockpos.func_177984_a()))).func_206870_a(field_196409_a, flag)
+    	         return stateIn.func_206870_a(field_176256_a, Boolean.valueOf(flagUp || !world.func_175623_d(currentPos.func_177984_a()))).func_206870_a(field_196409_a, flag)
     	      		.func_206870_a(field_196411_b, flag1).func_206870_a(field_196413_c, flag2).func_206870_a(field_196414_y, flag3);	        	  
     	      }
     	}
