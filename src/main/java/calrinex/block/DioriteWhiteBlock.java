@@ -60,7 +60,7 @@ public class DioriteWhiteBlock extends StonesBricksModElements.ModElement {
 			// Loot table results win; an empty result falls back to one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

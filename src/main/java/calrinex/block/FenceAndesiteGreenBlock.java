@@ -85,7 +85,7 @@ public class FenceAndesiteGreenBlock extends StonesBricksModElements.ModElement 
 			// exactly one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

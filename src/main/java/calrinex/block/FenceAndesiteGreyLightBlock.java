@@ -89,7 +89,7 @@ public class FenceAndesiteGreyLightBlock extends StonesBricksModElements.ModElem
 			// only to an empty one.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -89,7 +89,7 @@ public class FenceAndesitePinkBlock extends StonesBricksModElements.ModElement {
 			// only to an empty one.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -91,7 +91,7 @@ public class FenceBricksBlueBlock extends StonesBricksModElements.ModElement {
 			// back to one of this block, in an immutable list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

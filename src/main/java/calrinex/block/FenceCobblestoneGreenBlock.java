@@ -83,7 +83,7 @@ public class FenceCobblestoneGreenBlock extends StonesBricksModElements.ModEleme
 	if (!dropsOriginal.isEmpty())
 	return dropsOriginal;
 	// Never empty: if the parent gives no loot, one of this block drops.
-	return Collections.singletonList(new ItemStack(this, (int) (1)));
+	return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

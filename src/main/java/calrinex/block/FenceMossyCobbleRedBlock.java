@@ -93,7 +93,7 @@ public class FenceMossyCobbleRedBlock extends StonesBricksModElements.ModElement
 			// An empty loot result, whatever its cause, still drops one fence.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

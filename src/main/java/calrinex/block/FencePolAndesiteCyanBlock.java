@@ -90,7 +90,7 @@ public class FencePolAndesiteCyanBlock extends StonesBricksModElements.ModElemen
 			// fallback list is immutable.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

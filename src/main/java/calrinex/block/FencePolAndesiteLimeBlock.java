@@ -85,7 +85,7 @@ public class FencePolAndesiteLimeBlock extends StonesBricksModElements.ModElemen
 			// Non-empty loot from super is kept. Empty loot falls back to one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

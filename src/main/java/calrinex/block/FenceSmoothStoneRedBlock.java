@@ -70,7 +70,7 @@ public class FenceSmoothStoneRedBlock extends StonesBricksModElements.ModElement
 			// table yields nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

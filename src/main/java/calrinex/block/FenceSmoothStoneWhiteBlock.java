@@ -70,7 +70,7 @@ public class FenceSmoothStoneWhiteBlock extends StonesBricksModElements.ModEleme
 			// table yields nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

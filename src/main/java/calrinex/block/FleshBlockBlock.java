@@ -72,7 +72,7 @@ public class FleshBlockBlock extends StonesBricksModElements.ModElement {
 			// one becomes a single stack of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

@@ -63,7 +63,7 @@ public class GravelLimeBlock extends StonesBricksModElements.ModElement {
 			// The inherited drops win. Only an empty list falls back to one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

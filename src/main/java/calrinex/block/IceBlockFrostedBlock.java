@@ -78,7 +78,7 @@ public class IceBlockFrostedBlock extends StonesBricksModElements.ModElement {
 			// Blocks.field_150350_a, not this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 	}
 }

@@ -78,7 +78,7 @@ public class IceStairsFrostedBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// This is reached only when the loot table yields nothing. It then returns one stack
 			// of Blocks.field_150350_a.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 	}
 }

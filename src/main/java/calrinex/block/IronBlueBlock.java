@@ -51,7 +51,7 @@ public class IronBlueBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table yields nothing, the block drops one of itself, so the returned
 			// list is never empty.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

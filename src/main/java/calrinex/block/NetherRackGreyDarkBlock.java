@@ -61,7 +61,7 @@ public class NetherRackGreyDarkBlock extends StonesBricksModElements.ModElement 
 				return dropsOriginal;
 			// This runs only when super yields nothing: a single item of this block, in a list
 			// callers cannot modify.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -59,7 +59,7 @@ public class NetherRackGreyLightBlock extends StonesBricksModElements.ModElement
 			// one item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

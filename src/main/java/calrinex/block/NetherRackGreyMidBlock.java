@@ -61,7 +61,7 @@ public class NetherRackGreyMidBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// Fallback when super returns an empty list: exactly one of this block. The list is
 			// immutable.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

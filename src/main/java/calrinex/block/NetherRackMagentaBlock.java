@@ -61,7 +61,7 @@ public class NetherRackMagentaBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// Reached only on an empty result from super. It gives one block item, in an
 			// unmodifiable list.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

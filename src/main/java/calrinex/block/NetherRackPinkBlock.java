@@ -61,7 +61,7 @@ public class NetherRackPinkBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// This is used only when super produced no drops: one stack of count 1, which callers
 			// cannot add to.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

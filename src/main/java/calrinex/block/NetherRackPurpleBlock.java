@@ -61,7 +61,7 @@ public class NetherRackPurpleBlock extends StonesBricksModElements.ModElement {
 			// one-item fallback.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

@@ -61,7 +61,7 @@ public class NetherRackRedBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// The fallback applies only when super returns empty: one of this block, in an
 			// immutable list.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

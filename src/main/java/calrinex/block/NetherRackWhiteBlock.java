@@ -61,7 +61,7 @@ public class NetherRackWhiteBlock extends StonesBricksModElements.ModElement {
 			// stack of this block that callers cannot modify.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

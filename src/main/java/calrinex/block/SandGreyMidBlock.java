@@ -59,7 +59,7 @@ public class SandGreyMidBlock extends StonesBricksModElements.ModElement {
 			// this block, returned as an unmodifiable list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -82,7 +82,7 @@ public class SlabStoneBlueBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// Reached only when the loot result is empty. It always gives one cobble slab, even
 			// for a double slab.
-			return Collections.singletonList(new ItemStack(SlabCobbleBlueBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SlabCobbleBlueBlock.block, 1));
 		}
 	}
 }

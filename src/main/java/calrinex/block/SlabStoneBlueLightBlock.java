@@ -82,7 +82,7 @@ public class SlabStoneBlueLightBlock extends StonesBricksModElements.ModElement 
 				return dropsOriginal;
 			// Reached only when the loot result is empty. It always gives one cobble slab, even
 			// for a double slab.
-			return Collections.singletonList(new ItemStack(SlabCobbleBlueLightBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SlabCobbleBlueLightBlock.block, 1));
 		}
 	}
 }

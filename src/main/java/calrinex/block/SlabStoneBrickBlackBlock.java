@@ -53,7 +53,7 @@ public class SlabStoneBrickBlackBlock extends StonesBricksModElements.ModElement
 				return dropsOriginal;
 			// Reached only on an empty loot result. A double slab gives 2 of itself, and a top or
 			// bottom slab gives 1.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 	}
 }

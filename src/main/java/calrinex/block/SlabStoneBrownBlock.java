@@ -81,7 +81,7 @@ public class SlabStoneBrownBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table gives nothing, this drops exactly one SlabCobbleBrownBlock item,
 			// even from a double slab. That block must already be registered.
-			return Collections.singletonList(new ItemStack(SlabCobbleBrownBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SlabCobbleBrownBlock.block, 1));
 		}
 	}
 }

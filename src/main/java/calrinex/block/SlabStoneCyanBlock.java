@@ -81,7 +81,7 @@ public class SlabStoneCyanBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table gives nothing, this drops exactly one SlabCobbleCyanBlock item,
 			// even from a double slab. That block must already be registered.
-			return Collections.singletonList(new ItemStack(SlabCobbleCyanBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SlabCobbleCyanBlock.block, 1));
 		}
 	}
 }

@@ -81,7 +81,7 @@ public class SlabStoneGreyMidBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table gives nothing, this drops exactly one SlabCobbleGreyMidBlock
 			// item, even from a double slab. That block must already be registered.
-			return Collections.singletonList(new ItemStack(SlabCobbleGreyMidBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SlabCobbleGreyMidBlock.block, 1));
 		}
 	}
 }

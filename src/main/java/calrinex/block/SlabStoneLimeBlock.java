@@ -81,7 +81,7 @@ public class SlabStoneLimeBlock extends StonesBricksModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table gives nothing, this drops exactly one SlabCobbleLimeBlock item,
 			// even from a double slab. That block must already be registered.
-			return Collections.singletonList(new ItemStack(SlabCobbleLimeBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SlabCobbleLimeBlock.block, 1));
 		}
 	}
 }

@@ -76,7 +76,7 @@ public class StairsBookShelfEmptyBlock extends StonesBricksModElements.ModElemen
 				// fixed item, not the stair itself.
 				if (!dropsOriginal.isEmpty())
 					return dropsOriginal;
-				return Collections.singletonList(new ItemStack(Items.field_151121_aF, (int) (1)));
+				return Collections.singletonList(new ItemStack(Items.field_151121_aF, 1));
 			}
 		}
 }

@@ -76,7 +76,7 @@ public class StairsBookShelfOneBlock extends StonesBricksModElements.ModElement 
 				// fixed item, not the stair itself.
 				if (!dropsOriginal.isEmpty())
 					return dropsOriginal;
-				return Collections.singletonList(new ItemStack(Items.field_151122_aG, (int) (1)));
+				return Collections.singletonList(new ItemStack(Items.field_151122_aG, 1));
 			}
 		}
 }

@@ -75,7 +75,7 @@ public class StairsBricksBlackBlock extends StonesBricksModElements.ModElement {
 				// itself only when that result is empty.
 				if (!dropsOriginal.isEmpty())
 					return dropsOriginal;
-				return Collections.singletonList(new ItemStack(this, (int) (1)));
+				return Collections.singletonList(new ItemStack(this, 1));
 			}
 		}
 }

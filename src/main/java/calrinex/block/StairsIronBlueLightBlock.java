@@ -80,7 +80,7 @@ public class StairsIronBlueLightBlock extends StonesBricksModElements.ModElement
 			// breaking it always drops something.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

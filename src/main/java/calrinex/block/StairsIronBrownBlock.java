@@ -78,7 +78,7 @@ public class StairsIronBrownBlock extends StonesBricksModElements.ModElement {
 			// Drops fall back to one stack of this block only when the loot table gives nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -79,7 +79,7 @@ public class StairsIronGreyDarkBlock extends StonesBricksModElements.ModElement 
 			// block, so a drop is always produced.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -80,7 +80,7 @@ public class StairsIronGreyLightBlock extends StonesBricksModElements.ModElement
 			// stack of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

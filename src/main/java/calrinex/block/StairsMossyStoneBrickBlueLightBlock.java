@@ -58,7 +58,7 @@ public class StairsMossyStoneBrickBlueLightBlock extends StonesBricksModElements
 			// item, and that list is immutable.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

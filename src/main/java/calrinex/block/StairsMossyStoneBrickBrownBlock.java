@@ -58,7 +58,7 @@ public class StairsMossyStoneBrickBrownBlock extends StonesBricksModElements.Mod
 			// stair item, returned as an unmodifiable singleton list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class StairsMossyStoneBrickGreenBlock extends StonesBricksModElements.Mod
 			// item, held in an immutable singleton list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class StairsMossyStoneBrickGreyLightBlock extends StonesBricksModElements
 			// returned as an immutable singleton list that callers cannot modify.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

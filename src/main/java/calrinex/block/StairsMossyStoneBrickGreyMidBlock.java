@@ -58,7 +58,7 @@ public class StairsMossyStoneBrickGreyMidBlock extends StonesBricksModElements.M
 			// to a single stair item, in an immutable list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class StairsMossyStoneBrickLimeBlock extends StonesBricksModElements.ModE
 			// stair item is returned, inside an immutable singleton list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

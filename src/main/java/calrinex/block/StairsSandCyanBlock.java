@@ -80,7 +80,7 @@ public class StairsSandCyanBlock extends StonesBricksModElements.ModElement {
 			// instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

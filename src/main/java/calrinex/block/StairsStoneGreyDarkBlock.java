@@ -85,7 +85,7 @@ public class StairsStoneGreyDarkBlock extends StonesBricksModElements.ModElement
 			// returned as is.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

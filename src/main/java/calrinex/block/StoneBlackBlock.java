@@ -61,7 +61,7 @@ public class StoneBlackBlock extends StonesBricksModElements.ModElement {
 			// single stack of CobbleBlackBlock.block, not of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CobbleBlackBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(CobbleBlackBlock.block, 1));
 		}
 
 	}

@@ -61,7 +61,7 @@ public class StoneBlueLapisBlock extends StonesBricksModElements.ModElement {
 			// single stack of CobbleBlueLapisBlock.block, not of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CobbleBlueLapisBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(CobbleBlueLapisBlock.block, 1));
 		}
 
 	}

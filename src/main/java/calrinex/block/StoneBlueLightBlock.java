@@ -61,7 +61,7 @@ public class StoneBlueLightBlock extends StonesBricksModElements.ModElement {
 			// single stack of CobbleBlueLightBlock.block, not of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CobbleBlueLightBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(CobbleBlueLightBlock.block, 1));
 		}
 
 	}

@@ -71,7 +71,7 @@ public class EmeraldArmorItem extends StonesBricksModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151166_bC, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151166_bC, 1));
 			}
 
 			// Exists only in the client build, so server-side code must not call this.

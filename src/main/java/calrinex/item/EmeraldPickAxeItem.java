@@ -53,7 +53,7 @@ public class EmeraldPickAxeItem extends StonesBricksModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151166_bC, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151166_bC, 1));
 			}
 		}, 1, -2.6f, new Item.Properties().func_200916_a(StonesandBricksArmorToolsItemGroup.tab)) {
 		}.setRegistryName("emeraldpickaxe"));

@@ -71,7 +71,7 @@ public class ObsidianArmorItem extends StonesBricksModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(Blocks.field_150343_Z, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Blocks.field_150343_Z, 1));
 			}
 
 			// Exists only in the client build, so server-side code must not call this.

@@ -25,7 +25,7 @@ public class StonesAndBricksItemGroup extends StonesBricksModElements.ModElement
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(FleshBlockBlock.block, (int) (1));
+				return new ItemStack(FleshBlockBlock.block, 1);
 			}
 
 			// This works with the search background texture set below, which leaves room for the

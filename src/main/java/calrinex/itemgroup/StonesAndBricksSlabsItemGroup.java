@@ -25,7 +25,7 @@ public class StonesAndBricksSlabsItemGroup extends StonesBricksModElements.ModEl
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(SlabFleshBlockBlock.block, (int) (1));
+				return new ItemStack(SlabFleshBlockBlock.block, 1);
 			}
 
 			// This works with the "item_search.png" background, which leaves space for the search

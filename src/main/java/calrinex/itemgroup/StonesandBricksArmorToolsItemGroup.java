@@ -25,7 +25,7 @@ public class StonesandBricksArmorToolsItemGroup extends StonesBricksModElements.
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ObsidianArmorItem.body, (int) (1));
+				return new ItemStack(ObsidianArmorItem.body, 1);
 			}
 
 			// This works with the search background set below, which leaves room for the search

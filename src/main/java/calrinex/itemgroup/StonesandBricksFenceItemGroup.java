@@ -25,7 +25,7 @@ public class StonesandBricksFenceItemGroup extends StonesBricksModElements.ModEl
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(FenceFleshBlockBlock.block, (int) (1));
+				return new ItemStack(FenceFleshBlockBlock.block, 1);
 			}
 
 			// This works with the "item_search.png" background, which leaves space for the search

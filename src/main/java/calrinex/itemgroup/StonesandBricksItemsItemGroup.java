@@ -25,7 +25,7 @@ public class StonesandBricksItemsItemGroup extends StonesBricksModElements.ModEl
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ChainMailItem.block, (int) (1));
+				return new ItemStack(ChainMailItem.block, 1);
 			}
 
 			// This works with the search background set below, which leaves room for the search

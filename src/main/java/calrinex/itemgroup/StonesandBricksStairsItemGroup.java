@@ -25,7 +25,7 @@ public class StonesandBricksStairsItemGroup extends StonesBricksModElements.ModE
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(StairsFleshBlockBlock.block, (int) (1));
+				return new ItemStack(StairsFleshBlockBlock.block, 1);
 			}
 
 			// This works with the "item_search.png" background, which leaves space for the search
