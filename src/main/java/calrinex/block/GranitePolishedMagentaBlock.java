@@ -38,7 +38,7 @@ public class GranitePolishedMagentaBlock extends StonesBricksModElements.ModElem
 		elements.blocks.add(() -> new CustomBlock());
 		// Must run only after blocks are registered, because block is dereferenced here. The item
 		// takes the same registry name as its block.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

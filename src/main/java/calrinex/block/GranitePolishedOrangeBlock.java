@@ -38,7 +38,7 @@ public class GranitePolishedOrangeBlock extends StonesBricksModElements.ModEleme
 		elements.blocks.add(() -> new CustomBlock());
 		// The supplier dereferences block, so it must be invoked after blocks are registered. The
 		// item reuses the block's registry name.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

@@ -38,7 +38,7 @@ public class GranitePolishedPinkBlock extends StonesBricksModElements.ModElement
 		elements.blocks.add(() -> new CustomBlock());
 		// Calling this supplier before block registration would throw, because block is still
 		// null. Item and block share one registry name.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

@@ -38,7 +38,7 @@ public class GranitePolishedPurpleBlock extends StonesBricksModElements.ModEleme
 		elements.blocks.add(() -> new CustomBlock());
 		// Order matters: block is read when the supplier runs, so blocks must already be
 		// registered. The item copies the block's registry name.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

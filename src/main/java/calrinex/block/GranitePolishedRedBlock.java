@@ -38,7 +38,7 @@ public class GranitePolishedRedBlock extends StonesBricksModElements.ModElement 
 		elements.blocks.add(() -> new CustomBlock());
 		// Needs block already registered, since block.getRegistryName() is called here; otherwise
 		// this throws a NullPointerException.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

@@ -38,7 +38,7 @@ public class GranitePolishedWhiteBlock extends StonesBricksModElements.ModElemen
 		elements.blocks.add(() -> new CustomBlock());
 		// The item is built from block, which must be registered first, and takes the same
 		// registry name.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

@@ -38,7 +38,7 @@ public class GranitePolishedYellowBlock extends StonesBricksModElements.ModEleme
 		elements.blocks.add(() -> new CustomBlock());
 		// Invoke only after block registration, because this dereferences block. The item gets the
 		// block's registry name.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

@@ -38,7 +38,7 @@ public class GranitePurpleBlock extends StonesBricksModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// This supplier reads block, so it must run after block registration. The item and block
 		// share a registry name.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

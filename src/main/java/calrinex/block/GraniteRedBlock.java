@@ -38,7 +38,7 @@ public class GraniteRedBlock extends StonesBricksModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// Depends on block being registered first, since block.getRegistryName() is called. The
 		// item is named after the block.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

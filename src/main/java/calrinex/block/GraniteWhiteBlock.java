@@ -37,7 +37,7 @@ public class GraniteWhiteBlock extends StonesBricksModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// Must run after blocks are registered, because block is dereferenced. The item takes its
 		// registry name from the block.
-		elements.items.add(() -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab))).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 

@@ -2,7 +2,6 @@ package calrinex.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -43,10 +42,10 @@ public class SlabCobbleOrangeBlock extends StonesBricksModElements.ModElement {
     @Override
     public void initElements() {
         // Each call builds a new CustomBlock instance.
-        elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+        elements.blocks.add(() -> new CustomBlock());
         // Must run after blocks are registered and this holder is filled, because it reads block;
         // a null block throws here. The item reuses the block's registry name.
-        elements.items.add((Supplier<Item>) () -> (Item) (new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab)).setRegistryName(block.getRegistryName())));
+        elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab)).setRegistryName(block.getRegistryName()));
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -41,7 +41,7 @@ public class SlabStoneBrickRedBlock extends StonesBricksModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// Must run after the block is injected, or block is null here. The item reuses the block's
 		// registry name.
-		elements.items.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(StonesAndBricksSlabsItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 
 	}
