@@ -51,7 +51,7 @@ public class FenceSmoothStoneYellowBlock extends StonesBricksModElements.ModElem
 			// Only func_185904_a is compared with field_149764_J, so a FenceBlock of any colour or
 			// class joins whenever those match.
 			boolean isSameFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
-			boolean isFenceGate = (Object) state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			boolean isFenceGate = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
 			// && binds tighter than ||, so this reads (not excluded by func_220073_a &&
 			// checkattach) || isSameFence || isFenceGate. A matching fence or gate connects even
 			// when checkattach is false.

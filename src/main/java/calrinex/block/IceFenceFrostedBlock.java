@@ -69,7 +69,7 @@ public class IceFenceFrostedBlock extends StonesBricksModElements.ModElement {
 			// A neighbouring fence connects only when its material equals this block's
 			// field_149764_J.
 			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
-			boolean flag1 = (Object) state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
 			// && binds tighter than ||. The result is true for a neighbour accepted by checkattach
 			// whose block func_220073_a rejects, for a matching fence, or for a gate passing
 			// func_220253_a on face.

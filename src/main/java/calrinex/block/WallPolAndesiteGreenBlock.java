@@ -99,13 +99,13 @@ public class WallPolAndesiteGreenBlock extends StonesBricksModElements.ModElemen
 			// Each neighbour is tested on its face toward this block, so the north one is tested
 			// on its SOUTH side.
 			boolean north = this.func_220113_a(northState,
-					northState.func_224755_d((IBlockReader) world, northPos, Direction.SOUTH), Direction.SOUTH);
+					northState.func_224755_d(world, northPos, Direction.SOUTH), Direction.SOUTH);
 			boolean east = this.func_220113_a(eastState,
-					eastState.func_224755_d((IBlockReader) world, eastPos, Direction.WEST), Direction.WEST);
+					eastState.func_224755_d(world, eastPos, Direction.WEST), Direction.WEST);
 			boolean south = this.func_220113_a(southState,
-					southState.func_224755_d((IBlockReader) world, southPos, Direction.NORTH), Direction.NORTH);
+					southState.func_224755_d(world, southPos, Direction.NORTH), Direction.NORTH);
 			boolean west = this.func_220113_a(westState,
-					westState.func_224755_d((IBlockReader) world, westPos, Direction.EAST), Direction.EAST);
+					westState.func_224755_d(world, westPos, Direction.EAST), Direction.EAST);
 			// a post is needed unless the wall runs straight through, or when something is above
 			boolean notNorthSouth = !north || east || !south || west;
 			// Each flag is false only for its own straight run. North and south true with east and

@@ -98,10 +98,10 @@ public class WallsAndesiteGreenBlock extends StonesBricksModElements.ModElement 
 			BlockState pw = worldReader.func_180495_p(bw);
 			// Each neighbour is tested on the face that points back here: the north block on its
 			// SOUTH face, the east block on its WEST face, and so on.
-			boolean north = func_220113_a(pn, pn.func_224755_d((IBlockReader) worldReader, bp, Direction.SOUTH), Direction.SOUTH);
-			boolean east = func_220113_a(pe, pe.func_224755_d((IBlockReader) worldReader, be, Direction.WEST), Direction.WEST);
-			boolean south = func_220113_a(ps, ps.func_224755_d((IBlockReader) worldReader, bs, Direction.NORTH), Direction.NORTH);
-			boolean west = func_220113_a(pw, pw.func_224755_d((IBlockReader) worldReader, bw, Direction.EAST), Direction.EAST);
+			boolean north = func_220113_a(pn, pn.func_224755_d(worldReader, bp, Direction.SOUTH), Direction.SOUTH);
+			boolean east = func_220113_a(pe, pe.func_224755_d(worldReader, be, Direction.WEST), Direction.WEST);
+			boolean south = func_220113_a(ps, ps.func_224755_d(worldReader, bs, Direction.NORTH), Direction.NORTH);
+			boolean west = func_220113_a(pw, pw.func_224755_d(worldReader, bw, Direction.EAST), Direction.EAST);
 			// The post is dropped only for a straight run with nothing above
 			boolean up = (!north || east || !south || west) && (north || !east || south || !west) || !worldReader.func_175623_d(pos.func_177984_a());
 			// Example: north and south true, east and west false and nothing above gives up false.

@@ -122,16 +122,16 @@ public class WallsBricksBlackBlock extends StonesBricksModElements.ModElement {
 			Direction direction = facing.func_176734_d();
 			boolean flag = facing == Direction.NORTH
 					? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
-					: (boolean) state.func_177229_b(field_196409_a);
+					: state.func_177229_b(field_196409_a);
 			boolean flag1 = facing == Direction.EAST
 					? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
-					: (boolean) state.func_177229_b(field_196411_b);
+					: state.func_177229_b(field_196411_b);
 			boolean flag2 = facing == Direction.SOUTH
 					? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
-					: (boolean) state.func_177229_b(field_196413_c);
+					: state.func_177229_b(field_196413_c);
 			boolean flag3 = facing == Direction.WEST
 					? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
-					: (boolean) state.func_177229_b(field_196414_y);
+					: state.func_177229_b(field_196414_y);
 			// false,true,false,true (east-west run) gives false; false,true,true,false gives true.
 			boolean flag4 = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
 			// field_204514_u is left as stored; only placement sets it.

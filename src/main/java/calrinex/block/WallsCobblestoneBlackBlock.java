@@ -80,7 +80,7 @@ public class WallsCobblestoneBlackBlock extends StonesBricksModElements.ModEleme
 		 */
 		private boolean func_220113_a(BlockState state, boolean checkattach, Direction face) {
 			boolean connects = state.func_177230_c() instanceof WallBlock
-					|| (((Object) state.func_177230_c()) instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face));
+					|| (state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face));
 			return !func_220073_a(state.func_177230_c()) && checkattach || connects;
 		}
 		/**
@@ -100,13 +100,13 @@ public class WallsCobblestoneBlackBlock extends StonesBricksModElements.ModEleme
 			BlockState southState = worldReader.func_180495_p(southPos);
 			BlockState westState = worldReader.func_180495_p(westPos);
 			boolean north = this.func_220113_a(northState,
-					northState.func_224755_d((IBlockReader) worldReader, northPos, Direction.SOUTH), Direction.SOUTH);
+					northState.func_224755_d(worldReader, northPos, Direction.SOUTH), Direction.SOUTH);
 			boolean east = this.func_220113_a(eastState,
-					eastState.func_224755_d((IBlockReader) worldReader, eastPos, Direction.WEST), Direction.WEST);
+					eastState.func_224755_d(worldReader, eastPos, Direction.WEST), Direction.WEST);
 			boolean south = this.func_220113_a(southState,
-					southState.func_224755_d((IBlockReader) worldReader, southPos, Direction.NORTH), Direction.NORTH);
+					southState.func_224755_d(worldReader, southPos, Direction.NORTH), Direction.NORTH);
 			boolean west = this.func_220113_a(westState,
-					westState.func_224755_d((IBlockReader) worldReader, westPos, Direction.EAST), Direction.EAST);
+					westState.func_224755_d(worldReader, westPos, Direction.EAST), Direction.EAST);
 			// the post is shown unless the wall runs straight through, or when something sits above
 			boolean up = (!north || east || !south || west) && (north || !east || south || !west)
 					|| !worldReader.func_175623_d(pos.func_177984_a());
