@@ -88,20 +88,20 @@ public class WallsAndesiteGreenBlock extends StonesBricksModElements.ModElement 
 			// The fluid is read at the placement spot itself. field_204514_u becomes true only
 			// when it is exactly Fluids.field_204546_a.
 			IFluidState fluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
-			BlockPos bp = pos.func_177978_c();
-			BlockPos be = pos.func_177974_f();
-			BlockPos bs = pos.func_177968_d();
-			BlockPos bw = pos.func_177976_e();
-			BlockState pn = worldReader.func_180495_p(bp);
-			BlockState pe = worldReader.func_180495_p(be);
-			BlockState ps = worldReader.func_180495_p(bs);
-			BlockState pw = worldReader.func_180495_p(bw);
+			BlockPos northPos = pos.func_177978_c();
+			BlockPos eastPos = pos.func_177974_f();
+			BlockPos southPos = pos.func_177968_d();
+			BlockPos westPos = pos.func_177976_e();
+			BlockState northState = worldReader.func_180495_p(northPos);
+			BlockState eastState = worldReader.func_180495_p(eastPos);
+			BlockState southState = worldReader.func_180495_p(southPos);
+			BlockState westState = worldReader.func_180495_p(westPos);
 			// Each neighbour is tested on the face that points back here: the north block on its
 			// SOUTH face, the east block on its WEST face, and so on.
-			boolean north = func_220113_a(pn, pn.func_224755_d(worldReader, bp, Direction.SOUTH), Direction.SOUTH);
-			boolean east = func_220113_a(pe, pe.func_224755_d(worldReader, be, Direction.WEST), Direction.WEST);
-			boolean south = func_220113_a(ps, ps.func_224755_d(worldReader, bs, Direction.NORTH), Direction.NORTH);
-			boolean west = func_220113_a(pw, pw.func_224755_d(worldReader, bw, Direction.EAST), Direction.EAST);
+			boolean north = func_220113_a(northState, northState.func_224755_d(worldReader, northPos, Direction.SOUTH), Direction.SOUTH);
+			boolean east = func_220113_a(eastState, eastState.func_224755_d(worldReader, eastPos, Direction.WEST), Direction.WEST);
+			boolean south = func_220113_a(southState, southState.func_224755_d(worldReader, southPos, Direction.NORTH), Direction.NORTH);
+			boolean west = func_220113_a(westState, westState.func_224755_d(worldReader, westPos, Direction.EAST), Direction.EAST);
 			// The post is dropped only for a straight run with nothing above
 			boolean up = (!north || east || !south || west) && (north || !east || south || !west) || !worldReader.func_175623_d(pos.func_177984_a());
 			// Example: north and south true, east and west false and nothing above gives up false.
